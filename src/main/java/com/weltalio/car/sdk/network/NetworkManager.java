@@ -116,7 +116,7 @@ public class NetworkManager extends CarManagerBase<INetworkManager> {
         // Only the first listener registers the shared callback with the service; later ones just
         // join the local list.
         if (mListeners.size() == 1) {
-            safeInvoke(service -> service.registerListener(mNetworkCallback));
+            safeInvoke(service -> { service.registerListener(mNetworkCallback); });
         }
     }
 
@@ -129,7 +129,7 @@ public class NetworkManager extends CarManagerBase<INetworkManager> {
         mListeners.remove(listener);
         // The service callback is dropped once the last listener leaves.
         if (mListeners.isEmpty()) {
-            safeInvoke(service -> service.unregisterListener(mNetworkCallback));
+            safeInvoke(service -> { service.unregisterListener(mNetworkCallback); });
         }
     }
 }

@@ -39,7 +39,7 @@ public class ProcMonitorManager extends CarManagerBase<IProcMonitor> {
             Logger.w(mTag, "cleanAppCacheData packageName is empty");
             return;
         }
-        safeInvoke(service -> service.cleanAppCacheData(packageName));
+        safeInvoke(service -> { service.cleanAppCacheData(packageName); });
     }
 
     /**
@@ -71,6 +71,6 @@ public class ProcMonitorManager extends CarManagerBase<IProcMonitor> {
 
     public void replyKeepBackground(boolean isKeep) {
         Logger.i(mTag, "replyKeepBackground isKeep " + isKeep);
-        safeInvoke(service -> service.replyKeepBackground(isKeep));
+        safeInvoke(service -> { service.replyKeepBackground(isKeep); });
     }
 }
