@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
 
 @Implements(value = HwBinder.class, isInAndroidSdk = false)
 public class ShadowHwBinder {
@@ -30,6 +31,12 @@ public class ShadowHwBinder {
     @Implementation
     protected void registerService(String serviceName) {
         sRegistrations.add(0, new Registration(serviceName, realObject));
+    }
+
+    /** Forgets every registered service; Robolectric calls it after each test. */
+    @Resetter
+    public static void reset() {
+        sRegistrations.clear();
     }
 
     /** The newest service of that instance name that implements iface, or null if none. */
