@@ -143,18 +143,21 @@ public interface INetworkManager extends android.os.IInterface {
                 }
             }
 
-            private android.os.Parcel request(java.lang.String iface) {
+            private android.os.Parcel request() {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 _data.writeInterfaceToken(DESCRIPTOR);
-                if (iface != null) {
-                    _data.writeString(iface);
-                }
+                return _data;
+            }
+
+            private android.os.Parcel request(java.lang.String iface) {
+                android.os.Parcel _data = request();
+                _data.writeString(iface);
                 return _data;
             }
 
             @Override
             public java.util.List<java.lang.String> getSupportedIface() throws android.os.RemoteException {
-                android.os.Parcel _reply = call(Stub.TRANSACTION_getSupportedIface, request(null));
+                android.os.Parcel _reply = call(Stub.TRANSACTION_getSupportedIface, request());
                 try {
                     return _reply.createStringArrayList();
                 } finally {
@@ -210,7 +213,7 @@ public interface INetworkManager extends android.os.IInterface {
             }
 
             private void sendCallback(int code, weltalio.car.INetworkCallback callback) throws android.os.RemoteException {
-                android.os.Parcel _data = request(null);
+                android.os.Parcel _data = request();
                 _data.writeStrongBinder((((callback != null)) ? (callback.asBinder()) : (null)));
                 call(code, _data).recycle();
             }
