@@ -118,13 +118,17 @@ public class WeltalioCar {
     }
 
     /**
-     * Unbinds only when the last listener is removed while connected.
+     * Unbinds only when the last listener is removed while connected. The service interface and
+     * the cached managers go with the binding, as in onServiceDisconnected.
      */
     public void disconnect(ConnectionListener listener) {
         mConnectionListeners.remove(listener);
         if (mConnectionListeners.isEmpty() && mServiceConnected) {
             mAppContext.unbindService(mServiceConnection);
             mServiceConnected = false;
+            mWeltalioCarService = null;
+            mServiceMap.forEach((s, manager) -> manager.release());
+            mServiceMap.clear();
         }
     }
 

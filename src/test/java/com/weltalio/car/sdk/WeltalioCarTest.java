@@ -35,10 +35,16 @@ public class WeltalioCarTest extends ConnectedCarTest {
         assertTrue(CarHost.runUntil(() -> second.connects == 1));
         assertSame(weltalioCar, second.car);
 
+        CarManagerBase<?> before = weltalioCar.getCarManager(WeltalioCar.CAR_HARDKEY_SERVICE);
         weltalioCar.disconnect(second);
         assertTrue(shadowOf(app).getUnboundServiceConnections().isEmpty());
         weltalioCar.disconnect(connection);
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        assertNull(weltalioCar.getCarManager(WeltalioCar.CAR_HARDKEY_SERVICE));
+
+        WeltalioCar.connect(app, connection);
+        assertTrue(CarHost.runUntil(() -> connection.connects == 2));
+        assertNotSame(before, weltalioCar.getCarManager(WeltalioCar.CAR_HARDKEY_SERVICE));
     }
 
     @Test

@@ -19,7 +19,7 @@ import vendor.weltalio.display.V1_0.IDisplayCallback;
  */
 public class CarDisplayManager {
     private final static String TAG = CarDisplayManager.class.getSimpleName();
-    private static CarDisplayManager mInstance = null;
+    private static volatile CarDisplayManager mInstance = null;
     private CopyOnWriteArrayList<ICarDisplayListener> mCarDisplayListeners = new CopyOnWriteArrayList<>();
     private IDisplay mCarDisplay;
     private Context mContext;
@@ -71,6 +71,9 @@ public class CarDisplayManager {
                 Logger.i(TAG, "initCarDisplay: get hal service sucess");
                 if (null == mCarDisplay) {
                     Logger.e(TAG, "initService: Display hal service is not available");
+                } else if (!mCarDisplayListeners.isEmpty()) {
+                    // A HAL looked up again after a death gets the callback that listeners rely on.
+                    mCarDisplay.setCallback(mDisplayDriveCallback);
                 }
           } catch (RemoteException e) {
                Logger.e(TAG, "initCarDisplay: Display service is not available. " + e.getStackTrace());
@@ -164,7 +167,9 @@ public class CarDisplayManager {
            Logger.w(TAG,"registerListener listener already registered");
         } else {
             mCarDisplayListeners.add(listener);
-            if (mCarDisplayListeners.size() == 1) {
+            if (null == mCarDisplay) {
+                Logger.e(TAG, "registerListener: mCarDisplayBinder is null ");
+            } else if (mCarDisplayListeners.size() == 1) {
                 try {
                     mCarDisplay.setCallback(mDisplayDriveCallback);
                 } catch (RemoteException e) {
@@ -183,7 +188,9 @@ public class CarDisplayManager {
             Logger.w(TAG,"unregisterListener listener not registered");
         } else {
             mCarDisplayListeners.remove(listener);
-            if (mCarDisplayListeners.isEmpty()) {
+            if (null == mCarDisplay) {
+                Logger.e(TAG, "unregisterListener: mCarDisplayBinder is null ");
+            } else if (mCarDisplayListeners.isEmpty()) {
                 try {
                     mCarDisplay.cancelCallback(mDisplayDriveCallback);
                 } catch (RemoteException e) {

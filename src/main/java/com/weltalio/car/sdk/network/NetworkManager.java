@@ -8,6 +8,7 @@ import com.weltalio.car.sdk.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import weltalio.car.INetworkCallback;
 import weltalio.car.INetworkManager;
@@ -22,9 +23,10 @@ public class NetworkManager extends CarManagerBase<INetworkManager> {
     public static final String TAG = "NetworkManager";
 
     /**
-     * Changed only inside the synchronized register and unregister methods.
+     * Changed only inside the synchronized register and unregister methods. The service callback
+     * walks a snapshot, so it may run on a binder thread while a listener comes or goes.
      */
-    private ArrayList<INetworkListener> mListeners = new ArrayList<>();
+    private CopyOnWriteArrayList<INetworkListener> mListeners = new CopyOnWriteArrayList<>();
 
     /**
      * Result codes for the interface setters: zero is success, negative values are errors.

@@ -159,6 +159,8 @@ public class CarDisplayManagerTest {
             HAL.die();
             display.configBuzzer(IVI, 3000, 20);
             assertArrayEquals(new int[] {3000, 20}, restarted.buzzerConfig(IVI));
+            display.setDisplayHeight(IVI, 20);
+            assertEquals(List.of("height 1 20"), listener.heard);
         } finally {
             HAL.registerAsService("default");
             restarted.die();
@@ -201,6 +203,8 @@ public class CarDisplayManagerTest {
             assertFalse(display.requestDisplayDayNightMode());
             display.setBuzzerEnabled(IVI, true);
             assertFalse(display.getBuzzerEnabled(IVI));
+            display.unregisterListener(listener);
+            display.registerListener(listener);
         } finally {
             HAL.registerAsService("default");
             display.initCarDisplay();

@@ -45,14 +45,22 @@ public class NetworkManagerTest extends ConnectedCarTest {
     @Test
     public void availabilityChangesReachListenersUntilUnregistered() {
         List<String> heard = new ArrayList<>();
+        INetworkListener once = new INetworkListener() {
+            @Override
+            public void onAvailabilityChanged(IfaceInfo info) {
+                heard.add("once");
+                network.unregisterListener(this);
+            }
+        };
         INetworkListener listener = info -> heard.add(info.name + " " + info.available);
+        network.registerListener(once);
         network.registerListener(listener);
 
         network.setIfaceState("wlan0", true);
         network.unregisterListener(listener);
         network.setIfaceState("wlan0", false);
 
-        assertEquals(List.of("wlan0 true"), heard);
+        assertEquals(List.of("once", "wlan0 true"), heard);
     }
 
     @Test
