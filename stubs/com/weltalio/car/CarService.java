@@ -9,6 +9,8 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.weltalio.car.sdk.WeltalioCar;
+
 import java.io.File;
 
 import weltalio.car.IWeltalioCar;
@@ -33,11 +35,11 @@ public class CarService extends Service {
         @Override
         public IBinder getCarService(String name) {
             switch (name) {
-                case "car-service-procmonitor":
+                case WeltalioCar.CAR_PROCMONITOR_SERVICE:
                     return procMonitor;
-                case "car-service-hardkey":
+                case WeltalioCar.CAR_HARDKEY_SERVICE:
                     return hardKey;
-                case "car-service-network":
+                case WeltalioCar.CAR_NETWORKMANGER_SERVICE:
                     return network;
                 default:
                     return null;
