@@ -81,9 +81,9 @@ public class WeltalioCar {
 
     private final ServiceConnection mServiceConnection = new ServiceConnection () {
         public void onServiceConnected(ComponentName name, IBinder service) {
-            Log.i("WeltalioCar", "onServiceConnected: service " + service);
+            Log.i(TAG, "onServiceConnected: service " + service);
             if (service == null) {
-                Log.w("WeltalioCar", "onServiceConnected: service is null!");
+                Log.w(TAG, "onServiceConnected: service is null!");
             } else {
                 // The interface and the flag are set before listeners run, so a listener can call
                 // getCarManager at once.
@@ -107,14 +107,14 @@ public class WeltalioCar {
 
     /**
      * Only the first context passed is kept, as its application context. Registration is posted as
-     * MSG_NOTIFY_LISTENER (1), so it runs on the connector thread.
+     * MSG_NOTIFY_LISTENER, so it runs on the connector thread.
      */
     public static void connect(Context context, ConnectionListener listener) {
         assertNonNullContext(context);
         Objects.requireNonNull(listener);
         if (sWeltalioCar.mAppContext == null)
             sWeltalioCar.mAppContext = context.getApplicationContext();
-        sWeltalioCar.mHandler.sendMessage(sWeltalioCar.mHandler.obtainMessage(1, listener));
+        sWeltalioCar.mHandler.sendMessage(sWeltalioCar.mHandler.obtainMessage(MSG_NOTIFY_LISTENER, listener));
     }
 
     /**
@@ -153,7 +153,7 @@ public class WeltalioCar {
                 try {
                     IBinder service = this.mWeltalioCarService.getCarService(name);
                     if (service == null) {
-                        Log.w("WeltalioCar", "getCarManager could not get binder for service:" + name);
+                        Log.w(TAG, "getCarManager could not get binder for service:" + name);
                         return null;
                     }
                     manager = createManagerLocked(name, service);
@@ -161,7 +161,7 @@ public class WeltalioCar {
                         manager.init();
                         mServiceMap.put(name, manager);
                     } else {
-                        Log.w("WeltalioCar", "getCarManager could not create manager for service:" + name);
+                        Log.w(TAG, "getCarManager could not create manager for service:" + name);
                         return null;
                     }
                  } catch (Exception e) {
@@ -195,7 +195,7 @@ public class WeltalioCar {
             case WeltalioCar.CAR_PROCMONITOR_SERVICE -> manager = new ProcMonitorManager(this, binder);
             case WeltalioCar.CAR_HARDKEY_SERVICE -> manager = new HardKeyManager(this, binder);
             case WeltalioCar.CAR_NETWORKMANGER_SERVICE -> manager = new NetworkManager(this, binder);
-            default -> Log.w("WeltalioCar", "createManagerLocked: failed not support this service " + serviceName);
+            default -> Log.w(TAG, "createManagerLocked: failed not support this service " + serviceName);
         }
 
         return manager;
@@ -206,13 +206,13 @@ public class WeltalioCar {
 
         // Skipped while connected, so the service is not bound twice.
         if (mServiceConnected) {
-            Log.w("WeltalioCar", "bindService: skip!!! mServiceConnected " + mServiceConnected);
+            Log.w(TAG, "bindService: skip!!! mServiceConnected " + mServiceConnected);
             return;
         }
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(CAR_SERVICE_PACKAGE, CAR_SERVICE_CLASS));
-        // Flag 1 is Context.BIND_AUTO_CREATE. A false return schedules another attempt.
-        boolean success = this.mAppContext.bindService(intent, mServiceConnection, 1);
+        // A false return schedules another attempt.
+        boolean success = this.mAppContext.bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
         if (!success)
             sendRetryMessage();
     }
@@ -224,8 +224,8 @@ public class WeltalioCar {
     private void sendRetryMessage() {
         if (this.mHandler.hasMessages(MSG_RETRY_BIND_SERVICE))
             this.mHandler.removeMessages(MSG_RETRY_BIND_SERVICE);
-        this.mHandler.sendEmptyMessageDelayed(MSG_RETRY_BIND_SERVICE, 1000L);
-        Log.w("WeltalioCar", "bind weltalio car service failed, retry later");
+        this.mHandler.sendEmptyMessageDelayed(MSG_RETRY_BIND_SERVICE, RETRY_BIND_SERVICE_DELAY_MS);
+        Log.w(TAG, "bind weltalio car service failed, retry later");
     }
 
 
