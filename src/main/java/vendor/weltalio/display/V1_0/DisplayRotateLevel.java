@@ -97,7 +97,7 @@ public final class DisplayRotateLevel {
         }
         // Any value outside 0 to 20 falls through to hex. A negative value prints in its 32-bit
         // two's-complement form, so -1 gives "0xffffffff".
-        return "0x" + Integer.toHexString((int) o);
+        return "0x" + Integer.toHexString(o);
     }
 
     /**

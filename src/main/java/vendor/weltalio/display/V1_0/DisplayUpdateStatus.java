@@ -11,7 +11,7 @@ public final class DisplayUpdateStatus {
         if (o == DISPLAY_UPGRADING) {
             return "DISPLAY_UPGRADING";
         }
-        return "0x" + Integer.toHexString((int) o);
+        return "0x" + Integer.toHexString(o);
     }
 
     /**

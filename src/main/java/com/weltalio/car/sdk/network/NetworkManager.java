@@ -72,7 +72,7 @@ public class NetworkManager extends CarManagerBase<INetworkManager> {
     public IfaceInfo getIfaceInfo(String iface) {
         Logger.i(mTag, "getIfaceInfo " + iface);
         // Null is passed as the default result, so callers must be ready for a null IfaceInfo.
-        return safeInvoke((IfaceInfo) null, service -> service.getIfaceInfo(iface));
+        return safeInvoke(null, service -> service.getIfaceInfo(iface));
     }
 
     /**
@@ -81,7 +81,7 @@ public class NetworkManager extends CarManagerBase<INetworkManager> {
      */
     public int setIfaceInfo(String iface, IfaceInfo config) {
         Logger.i(mTag, "setIfaceInfo " + iface + " info:" + config);
-        return safeInvoke(EXT_NETWORK_ERROR_NO_ERROR, iinterface -> iinterface.setIfaceInfo(iface, config));
+        return safeInvoke(EXT_NETWORK_ERROR_NO_ERROR, service -> service.setIfaceInfo(iface, config));
     }
 
     /**
